@@ -127,7 +127,7 @@ public class SugarTrackerTest {
 		record("5.1", "0.2", 1);
 		listActivity list = record("7.4", "0.3", 13);
 		String newest = text(list, R.id.date0);
-		assertTrue(newest, newest.endsWith(" pre bedtime\n 7.4 mmol/L      0.3 U/kg"));
+		assertTrue(newest, newest.matches(" \\d\\d/\\d\\d/\\d{4}  \\d\\d:\\d\\d   pre bedtime\n 7.4 mmol/L      0.3 U/kg"));
 		assertTrue(text(list, R.id.date1).endsWith(" pre breakfast\n 5.1 mmol/L      0.2 U/kg"));
 		assertEquals(newest, storedRow(0));
 
