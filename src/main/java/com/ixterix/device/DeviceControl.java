@@ -13,11 +13,10 @@ public class DeviceControl {
 
 	public DeviceControl() {
 		try{
-			// A failure here is only printed, leaving dc null, so every later method call then
-			// throws NullPointerException.
+			// A failure here reaches the caller, so no DeviceControl is built without a delegate.
 			dc  = KafManager.getInstance().getDeviceControl();
 		}catch(Exception ex){
-			ex.printStackTrace();
+			throw new IllegalStateException(ex);
 		}
 	}
 	public boolean vibrate(long[] pattern,int strength) throws GeneralException, IllegalAccessException, IllegalArgumentException {

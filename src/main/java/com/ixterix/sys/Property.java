@@ -22,24 +22,20 @@ public class Property {
 	public static final int MODE_PRIVATE_ENC = 2;
 
 	/**
-	 * Stays null when the constructor's lookup fails; nothing here reassigns it afterwards.
+	 * Set by the constructor; nothing here reassigns it afterwards.
 	 */
 	private IProperty property = null;
 
 	public Property() {
 		try {
-			// Any exception from the lookup is printed and swallowed, so construction always
-			// succeeds even without a working IProperty.
+			// An exception from the lookup reaches the caller, so no Property is built without an
+			// IProperty.
 			property = KafManager.getInstance().getProperty();
 		} catch (Exception ex) {
-			ex.printStackTrace();
+			throw new IllegalStateException(ex);
 		}
 	}
 
-	/**
-	 * Each getter below dereferences property without a null check, so after a failed constructor
-	 * lookup they all throw NullPointerException instead of GeneralException.
-	 */
 	public String getMCC() throws GeneralException, IllegalAccessException {
 		return property.getMCC();
 	}

@@ -31,9 +31,9 @@ public class listActivity extends Activity {
 		String time_str=null;
 		String dose_str=null;
 		int dex_int=0;
-		// With no extras, such as when opened from the menu, no new row is added and stored rows
-		// are shown as they are.
-		if (extras != null){	
+		// With no extras, such as when opened from the menu, or when the screen is recreated after
+		// its entry was stored, no new row is added and stored rows are shown as they are.
+		if (extras != null && savedInstanceState == null){	
 			dex_int = (int)extras.getInt("dex");
 			level_str = extras.getString("level");		
 			date_str = extras.getString("date");
@@ -84,13 +84,13 @@ public class listActivity extends Activity {
 		ReadData();
 		
 		if(date_str!=null){
-		// The newest entry goes into row 0, and earlier rows 0 to 27 move down one place. Older
+		// The newest entry goes into row 0, and earlier rows 0 to 28 move down one place. Older
 		// entries past that are not carried forward.
 		date_copy[0]= " "+date_str+" "+time_str+" "+ss+"\n "+level_str+"      "+dose_str;
 		date_array[0].setText(" "+date_str+" "+time_str+" "+ss+"\n "+level_str+"      "+dose_str);	
 		date_array[0].setBackgroundResource(R.drawable.tab);
 		
-		for(int i=0;i<28;i++)
+		for(int i=0;i<29;i++)
      {
      	date_copy[i+1]=da[i];
      	date_array[i+1].setText(da[i]);
@@ -233,13 +233,15 @@ public class listActivity extends Activity {
     
     public void DeleteData(){
    	 // Reloads from storage and shifts rows 1 to 29 up one place, removing the newest entry in row
-   	 // 0.
+   	 // 0 and emptying row 29.
    	 ReadData();
    	 for(int i=0;i<29;i++)
    	 {
    		date_copy[i]=da[i+1];
    		date_array[i].setText(da[i+1]);
    	 }	
+   	 date_copy[29]="";
+   	 date_array[29].setText("");
    	 StoreData();
    	 
     }

@@ -130,6 +130,8 @@ public class SugarTrackerTest {
 		assertTrue(newest, newest.matches(" \\d\\d/\\d\\d/\\d{4}  \\d\\d:\\d\\d   pre bedtime\n 7.4 mmol/L      0.3 U/kg"));
 		assertTrue(text(list, R.id.date1).endsWith(" pre breakfast\n 5.1 mmol/L      0.2 U/kg"));
 		assertEquals(newest, storedRow(0));
+		list.recreate();
+		shadowOf(Looper.getMainLooper()).idle();
 
 		listActivity reopened = start(listActivity.class, null);
 		assertEquals(newest, text(reopened, R.id.date0));
@@ -151,6 +153,21 @@ public class SugarTrackerTest {
 
 		shadowOf(list).clickMenuItem(3);
 		assertEquals(SugarTracker.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void thirtyReadingsFillEveryRowAndDeleteEmptiesTheLastOne() {
+		String oldest = text(record("5.1", "0.2", 1), R.id.date0);
+		listActivity list = record("7.4", "0.3", 13);
+		for (int i = 2; i < 30; i++) {
+			list = start(listActivity.class, list.getIntent());
+		}
+		assertEquals(oldest, text(list, R.id.date29));
+
+		shadowOf(list).clickMenuItem(2);
+		assertEquals(oldest, storedRow(28));
+		assertEquals("", storedRow(29));
+		assertEquals("", text(list, R.id.date29));
 	}
 
 	@Test
