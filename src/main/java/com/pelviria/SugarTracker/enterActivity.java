@@ -226,7 +226,7 @@ public class enterActivity extends Activity {
 	
   
     private Dialog buildDialog1(Context context){	
-		View tv =(View)LayoutInflater.from(this).inflate(R.layout.dialog,null);
+		View tv =LayoutInflater.from(this).inflate(R.layout.dialog,null);
 		 
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);	
 		
@@ -252,7 +252,7 @@ public class enterActivity extends Activity {
     
 //	 Second Dialog
 	private Dialog buildDialog2(Context context){	
-		View tv =(View)LayoutInflater.from(this).inflate(R.layout.dialog,null);
+		View tv =LayoutInflater.from(this).inflate(R.layout.dialog,null);
 		 
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);	
 		

@@ -34,7 +34,7 @@ public class listActivity extends Activity {
 		// With no extras, such as when opened from the menu, or when the screen is recreated after
 		// its entry was stored, no new row is added and stored rows are shown as they are.
 		if (extras != null && savedInstanceState == null){	
-			dex_int = (int)extras.getInt("dex");
+			dex_int = extras.getInt("dex");
 			level_str = extras.getString("level");		
 			date_str = extras.getString("date");
 			// Drops the 10-character " Date     " prefix that enterActivity adds, leaving
