@@ -125,7 +125,7 @@ public class listActivity extends Activity {
 	public void ReadData(){
 		
 		// An unset row reads as an empty string, so a first run shows 30 blank rows.
-		SharedPreferences store = getSharedPreferences("storexml",0);	
+		SharedPreferences store = getSharedPreferences("storexml",MODE_PRIVATE);	
 		da[0] = store.getString("row0","");	
 		da[1] = store.getString("row1","");
 		da[2] = store.getString("row2","");
@@ -161,7 +161,7 @@ public class listActivity extends Activity {
 	
 	public void StoreData(){
 		
-		SharedPreferences store = getSharedPreferences("storexml",0);	
+		SharedPreferences store = getSharedPreferences("storexml",MODE_PRIVATE);	
 		SharedPreferences.Editor editor = store.edit();
 		
 		editor.putString("row0", date_copy[0]);
@@ -206,8 +206,8 @@ public class listActivity extends Activity {
        
     	super.onCreateOptionsMenu(menu);	    
 	    // Item ids 2 and 3 must match the cases in onOptionsItemSelected.
-	    menu.add(0, 2, 1, "Delete"); 
-	    menu.add(0, 3, 2, "Close");
+	    menu.add(Menu.NONE, 2, 1, "Delete"); 
+	    menu.add(Menu.NONE, 3, 2, "Close");
 	    return true;  
     }
     /* Handles item selections */

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -68,7 +69,7 @@ public class SugarTrackerTest {
 	}
 
 	private static String storedRow(int row) {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("storexml", 0).getString("row" + row, "");
+		return RuntimeEnvironment.getApplication().getSharedPreferences("storexml", Context.MODE_PRIVATE).getString("row" + row, "");
 	}
 
 	@Test
