@@ -70,7 +70,7 @@ public class enterActivity extends Activity {
 			public void onClick(View v) {
 				 // Converts back to the zero-based month that DatePickerDialog expects. The picker
 				 // opens on today's date, not on a date picked earlier.
-				 new DatePickerDialog(enterActivity.this,d,year,month-1,day).show();
+				 new DatePickerDialog(enterActivity.this,date_listener,year,month-1,day).show();
 			}});
         
         if(hour<10){ho="0"+hour;}
@@ -89,12 +89,12 @@ public class enterActivity extends Activity {
 			public void onClick(View v) {
 				// Passing false selects the 12-hour picker, but the label is always written in
 				// 24-hour form by the listener below.
-				new TimePickerDialog(enterActivity.this,t,hour,minute,false).show();
+				new TimePickerDialog(enterActivity.this,time_listener,hour,minute,false).show();
 			}
 		});
        
-        // The order of these labels must match the switch in listActivity.sat. Only the position
-        // dex is passed on, and sat turns it back into text.
+        // The order of these labels must match the switch in listActivity.measurementTime. Only the
+        // position dex is passed on, and measurementTime turns it back into text.
         String[] str = new String[14];
         str[0] = "fasting plasma glucose(FPG)";
         str[1] = "pre breakfast";
@@ -148,7 +148,7 @@ public class enterActivity extends Activity {
          
     }
     
-    DatePickerDialog.OnDateSetListener d = new DatePickerDialog.OnDateSetListener(){
+    DatePickerDialog.OnDateSetListener date_listener = new DatePickerDialog.OnDateSetListener(){
 
 		@Override
 		public void onDateSet(DatePicker view, int year, int month,int day) {
@@ -170,7 +170,7 @@ public class enterActivity extends Activity {
 		
 	};
 	
-    TimePickerDialog.OnTimeSetListener t = new TimePickerDialog.OnTimeSetListener() {
+    TimePickerDialog.OnTimeSetListener time_listener = new TimePickerDialog.OnTimeSetListener() {
 		@Override
 		public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
 			String ho;

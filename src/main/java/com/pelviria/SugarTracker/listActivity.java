@@ -47,7 +47,7 @@ public class listActivity extends Activity {
 			dose_str = extras.getString("dose");
 		}
 		
-		String ss = sat (dex_int);		
+		String ss = measurementTime(dex_int);		
 		
 		date_array[0]= (TextView)this.findViewById(R.id.date0);
 		date_array[1]= (TextView)this.findViewById(R.id.date1);
@@ -266,7 +266,7 @@ public class listActivity extends Activity {
 	 * Maps a spinner position to the same label used in enterActivity. Any value outside 0 to 13
 	 * yields null.
 	 */
-	public String sat (int dex){
+	public String measurementTime(int dex){
 		String stt=null;
 		switch(dex){
     	case 0:stt = "fasting plasma glucose(FPG)";break;
